@@ -159,6 +159,8 @@ public class AddendaVolksWagenData implements AddendaVolksWagen
             tipoAdenda = null;
             return null;
         }
+        // Every section below is read in the namespace the Factura was found in.
+        nsvw = ns;
 
         // Attribute names come from the RegistroSat annotations on FacturaVW getters, so reading
         // and writing share one name source.
