@@ -616,8 +616,8 @@ public class AddendaVolksWagenData implements AddendaVolksWagen
             try
             {
                 Element ref = new Element("Nota", nsvw);
-                child.addContent(ref);
                 ref.setAttribute("notas", nota.getNota());
+                child.addContent(ref);
                 resp = true;
             }
             catch (Exception ex)

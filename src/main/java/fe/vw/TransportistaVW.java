@@ -5,44 +5,42 @@ import fe.sat.RegistroSat;
 import java.util.Date;
 
 /**
- * Transport data; apart from getNumeroBFL, every entry reuses the name "posicion", so the name
- * cannot tell one field from another.
+ * Transport data; each entry is named as its attribute in the Transportista element.
  */
 public interface TransportistaVW {
 	@RegistroSat(nombre = "numeroBFL", obligatorio = true)
 	public String getNumeroBFL();
 	
-	@RegistroSat(nombre = "posicion", obligatorio = true)
+	@RegistroSat(nombre = "guiaAereaMaster", obligatorio = true)
 	public String getGuiaAereaMaster();
 	
-	@RegistroSat(nombre = "posicion", obligatorio = true)
+	@RegistroSat(nombre = "guiaAereaHouse", obligatorio = true)
 	public String getGuiaAereaHouse();
 	
-	@RegistroSat(nombre = "posicion", obligatorio = true)
+	@RegistroSat(nombre = "bLMaster", obligatorio = true)
 	public String getBLMaster();
 	
-	@RegistroSat(nombre = "posicion", obligatorio = true)
+	@RegistroSat(nombre = "bLHouse", obligatorio = true)
 	public String getBLHouse();
 	
-	@RegistroSat(nombre = "posicion", obligatorio = true)
+	@RegistroSat(nombre = "codigoFlete", obligatorio = true)
 	public String getCodigoFlete();
 		
 	/**
-	 * The format pattern is in uppercase; anything that applies it with SimpleDateFormat gets
-	 * week-year and day-of-year, not calendar year and day.
+	 * Calendar year, month and day in SimpleDateFormat letters.
 	 */
-	@RegistroSat(nombre = "posicion", obligatorio = true,formato = "YYYY-MM-DD")
+	@RegistroSat(nombre = "etd", obligatorio = true,formato = "yyyy-MM-dd")
 	public Date getETD();
 	
-	@RegistroSat(nombre = "posicion", obligatorio = true,formato = "YYYY-MM-DD")
+	@RegistroSat(nombre = "eta", obligatorio = true,formato = "yyyy-MM-dd")
 	public Date getETA();
 	
-	@RegistroSat(nombre = "posicion", obligatorio = true)
+	@RegistroSat(nombre = "nombreUsuario", obligatorio = true)
 	public String getNombreUsuario();
 	
-	@RegistroSat(nombre = "posicion", obligatorio = true)
+	@RegistroSat(nombre = "direccionOrigen", obligatorio = true)
 	public String getDireccionOrigen();
 	
-	@RegistroSat(nombre = "posicion", obligatorio = true)
+	@RegistroSat(nombre = "direccionDestino", obligatorio = true)
 	public String getDireccionDestino();
 }
