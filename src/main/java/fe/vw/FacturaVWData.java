@@ -275,11 +275,7 @@ public class FacturaVWData implements FacturaVW {
 		this.codigoOrigen = codigoOrigen;
 	}
 
-	/**
-	 * The setter's name does not match its field; callers must use setDivisinombreOrigenon as
-	 * spelled to set divisionNombreOrigen.
-	 */
-	public void setDivisinombreOrigenon(String divisionNombreOrigen) {
+	public void setDivisionNombreOrigen(String divisionNombreOrigen) {
 		this.divisionNombreOrigen = divisionNombreOrigen;
 	}
 
