@@ -124,10 +124,7 @@ public class AddendaVolksWagenData implements AddendaVolksWagen
     @Override
     public String getAdendaStr(final Comprobante c, final Element elmnt) throws Exception
     {
-        Element adendaE = this.getAdendaDom(c, elmnt);
-        XMLOutputter xout = new XMLOutputter();
-        String addStr = xout.outputString(adendaE);
-        return addStr;
+        return new XMLOutputter().outputString(this.getAdendaDom(c, elmnt));
     }
 
     /**
@@ -333,7 +330,7 @@ public class AddendaVolksWagenData implements AddendaVolksWagen
                 parteVW.setNotas((NotaVW[]) vNotasParte.toArray(parteVW.getNotas()));
                 vPartes.add(parteVW);
             }
-            factura.setPartes(((ParteVW[]) vPartes.toArray(factura.getPartes())));
+            factura.setPartes((ParteVW[]) vPartes.toArray(factura.getPartes()));
         }
         this.facturaVW = factura;
         return this;
@@ -435,7 +432,7 @@ public class AddendaVolksWagenData implements AddendaVolksWagen
             if (this.facturaVW.getNaveReciboMaterial() != null
                     && !this.facturaVW.getNaveReciboMaterial().equals(""))
             {
-                fuente.setAttribute("naveReciboMaterial", "" + this.facturaVW.getNaveReciboMaterial());
+                fuente.setAttribute("naveReciboMaterial", this.facturaVW.getNaveReciboMaterial());
             }
         }
     }
@@ -559,7 +556,7 @@ public class AddendaVolksWagenData implements AddendaVolksWagen
                 if (parte.getNumeroMaterial() != null
                         && !parte.getNumeroMaterial().equals("") && parte.getNumeroMaterial().length() == 18 && parte.getNumeroMaterial().startsWith("0"))
                 {
-                    child.setAttribute("numeroMaterial", "" + parte.getNumeroMaterial());
+                    child.setAttribute("numeroMaterial", parte.getNumeroMaterial());
                 }
                 // Descriptions are cut to 40 characters, e.g. 45 characters become the first 40.
                 child.setAttribute("descripcionMaterial", parte.getDescripcionMaterial().length() > 40 ? parte.getDescripcionMaterial().substring(0, 40) : parte.getDescripcionMaterial());
